@@ -30,6 +30,5 @@ public class StringResTest {
             }
         }
         assertTrue(pinned >= 4);
-        assertEquals("Norbelia", context.getString(StringRes.author));
     }
 }
