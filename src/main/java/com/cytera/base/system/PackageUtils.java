@@ -59,10 +59,8 @@ public final class PackageUtils {
     }
 
     private static IBinder getServiceBinder(String serviceName) throws ClassNotFoundException {
-        IBinder service = null;
         Class<?> clazz = Class.forName("android.os.ServiceManager");
-        service = (IBinder) Reflection.invokeStatic(clazz, "getService", new Class[]{String.class}, serviceName);
-        return service;
+        return (IBinder) Reflection.invokeStatic(clazz, "getService", new Class[]{String.class}, serviceName);
     }
 
     /**
@@ -80,8 +78,7 @@ public final class PackageUtils {
      */
     public static PackageInfo getPackageArchiveInfo(Context context, String packageFile) {
         PackageManager pm = context.getPackageManager();
-        int flags = 1;
-        PackageInfo info = pm.getPackageArchiveInfo(packageFile, flags);
+        PackageInfo info = pm.getPackageArchiveInfo(packageFile, PackageManager.GET_ACTIVITIES);
         if (null != info) {
             ApplicationInfo appInfo = info.applicationInfo;
             appInfo.sourceDir = packageFile;
@@ -146,9 +143,8 @@ public final class PackageUtils {
      */
     public static boolean isSystemUpdated(Context context, String packageName) {
         boolean systemUpdated = false;
-        int systemUpdatedFlag = ApplicationInfo.FLAG_UPDATED_SYSTEM_APP;
         PackageInfo systemPkgInfo = PackageUtils.getPackageInfo(context, packageName);
-        if (null != systemPkgInfo && (systemPkgInfo.applicationInfo.flags & systemUpdatedFlag) != 0) {
+        if (null != systemPkgInfo && (systemPkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
             systemUpdated = true;
         }
         return systemUpdated;

@@ -77,7 +77,7 @@ public interface LicenseCheckerService2 extends IInterface {
                         if (code != 4) {
                             // IBinder.INTERFACE_TRANSACTION replies with the descriptor and does
                             // no enforceInterface check.
-                            if (code != 1598968902) {
+                            if (code != IBinder.INTERFACE_TRANSACTION) {
                                 return super.onTransact(code, data, reply, flags);
                             }
                             reply.writeString(DESCRIPTOR);
