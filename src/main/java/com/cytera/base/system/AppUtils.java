@@ -81,25 +81,22 @@ public class AppUtils {
      */
     public static String getUmengChannel(Context context) {
         Object channelName = getMetaDataValue(context, "UMENG_CHANNEL");
-        String channelNameStr = channelName != null ? channelName.toString() : "";
-        return channelNameStr;
+        return channelName != null ? channelName.toString() : "";
     }
 
     public static boolean isAmazonChannel(Context context) {
-        String channelStr = getUmengChannel(context);
-        boolean isAmazon = channelStr.equals("amazon");
-        return isAmazon;
+        return getUmengChannel(context).equals("amazon");
     }
 
     /**
      * Strictly lower; isSDKUpper is inclusive, so for any level exactly one of the two is true.
      */
-    public static boolean isSDKLower(int sdkImpact) {
-        return Build.VERSION.SDK_INT < sdkImpact;
+    public static boolean isSDKLower(int sdkInt) {
+        return Build.VERSION.SDK_INT < sdkInt;
     }
 
-    public static boolean isSDKUpper(int sdkImpact) {
-        return Build.VERSION.SDK_INT >= sdkImpact;
+    public static boolean isSDKUpper(int sdkInt) {
+        return Build.VERSION.SDK_INT >= sdkInt;
     }
 
     /**

@@ -39,8 +39,7 @@ public class MarketHelper {
     private String getChannelName() {
         String channel = null;
         try {
-            PackageManager pm = packageManager;
-            ApplicationInfo info = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo info = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Object obj = info.metaData.get("UMENG_CHANNEL");
             if (null != obj) {
                 channel = obj.toString();
@@ -79,15 +78,14 @@ public class MarketHelper {
      * resolves.
      */
     public void showAllApps() {
-        PackageManager pm = packageManager;
         Uri googleUri = Uri.parse("market://search?q=pub:" + context.getString(StringRes.author));
         Uri amazonUri = Uri.parse("amzn://apps/android?p=" + context.getPackageName() + "&showAll=1");
         Intent intent = createViewIntent(googleUri, "com.android.vending");
-        if (intent.resolveActivity(pm) == null) {
+        if (intent.resolveActivity(packageManager) == null) {
             intent = createViewIntent(amazonUri, null);
-            if (intent.resolveActivity(pm) == null) {
+            if (intent.resolveActivity(packageManager) == null) {
                 intent = createViewIntent(googleUri, null);
-                if (intent.resolveActivity(pm) == null) {
+                if (intent.resolveActivity(packageManager) == null) {
                     Toaster.show(context, StringRes.market_not_exists);
                     return;
                 }
