@@ -19,42 +19,42 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final AppCompatTextView appCompatTextView;
     public final RecyclerView listView;
 
-    protected ActivityMainBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, RecyclerView recyclerView) {
-        super(obj, view, i);
+    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appCompatTextView, RecyclerView listView) {
+        super(bindingComponent, root, localFieldCount);
         this.appCompatTextView = appCompatTextView;
-        this.listView = recyclerView;
+        this.listView = listView;
     }
 
     /**
      * Uses the global default DataBindingComponent. The deprecated overloads take the component
-     * explicitly as obj.
+     * explicitly as bindingComponent.
      */
     public static ActivityMainBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainBinding bind(View view, Object obj) {
-        return (ActivityMainBinding) ViewDataBinding.bind(obj, view, R.layout.activity_main);
+    public static ActivityMainBinding bind(View view, Object bindingComponent) {
+        return (ActivityMainBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, viewGroup, z, obj);
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // With no parent, the inflated root is not attached and gets no layout params from a
         // container.
-        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, null, false, obj);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, null, false, bindingComponent);
     }
 }

@@ -22,12 +22,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private final ConstraintLayout rootLayout;
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -41,10 +41,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         super(bindingComponent, view, 0, (AppCompatTextView) objArr[1], (RecyclerView) objArr[2]);
         // Everything counts as dirty until invalidateAll below narrows it to its single flag.
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        this.rootLayout = constraintLayout;
+        this.rootLayout = (ConstraintLayout) objArr[0];
         // Clears the binding tag left on the root once it has been mapped.
-        constraintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -74,9 +73,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // Each index must match the casts in the constructor: 1 is the text view, 2 the
         // RecyclerView.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.appCompatTextView, 1);
-        sparseIntArray.put(R.id.listView, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appCompatTextView, 1);
+        sViewsWithIds.put(R.id.listView, 2);
     }
 }

@@ -19,8 +19,8 @@ public abstract class AppListItemBinding extends ViewDataBinding {
     protected AppEntry item;
     protected View.OnClickListener onItemClickListener;
 
-    protected AppListItemBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected AppListItemBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     /**
@@ -44,25 +44,25 @@ public abstract class AppListItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static AppListItemBinding bind(View view, Object obj) {
-        return (AppListItemBinding) ViewDataBinding.bind(obj, view, R.layout.app_list_item);
+    public static AppListItemBinding bind(View view, Object bindingComponent) {
+        return (AppListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.app_list_item);
     }
 
     public static AppListItemBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AppListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static AppListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AppListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (AppListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_list_item, viewGroup, z, obj);
+    public static AppListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (AppListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_list_item, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    public static AppListItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (AppListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_list_item, null, false, obj);
+    public static AppListItemBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (AppListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_list_item, null, false, bindingComponent);
     }
 }

@@ -27,7 +27,7 @@ public class AppListItemBindingImpl extends AppListItemBinding {
     private final LinearLayout rootLayout;
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -41,15 +41,12 @@ public class AppListItemBindingImpl extends AppListItemBinding {
         super(bindingComponent, view, 0);
         // All bits are set until invalidateAll narrows them to 4.
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) objArr[1];
-        this.iconView = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) objArr[2];
-        this.titleView = textView;
-        textView.setTag(null);
+        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        this.iconView = (ImageView) objArr[1];
+        this.iconView.setTag(null);
+        this.titleView = (TextView) objArr[2];
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -89,9 +86,8 @@ public class AppListItemBindingImpl extends AppListItemBinding {
         long itemDirty = flags & 6;
         // A null item clears the icon and title rather than keeping the previous row's content.
         if (itemDirty != 0 && appEntry != null) {
-            CharSequence entryTitle = appEntry.title;
+            title = appEntry.title;
             drawable = appEntry.icon;
-            title = entryTitle;
         } else {
             title = null;
             drawable = null;
@@ -106,16 +102,16 @@ public class AppListItemBindingImpl extends AppListItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 3 is the click listener and 2 is the item. Any other id returns false, so
         // the caller knows the value was not taken.
-        if (3 == i) {
-            setOnItemClickListener((View.OnClickListener) obj);
+        if (3 == variableId) {
+            setOnItemClickListener((View.OnClickListener) variable);
             return true;
-        } else if (2 != i) {
+        } else if (2 != variableId) {
             return false;
         } else {
-            setItem((AppEntry) obj);
+            setItem((AppEntry) variable);
             return true;
         }
     }
